@@ -1,0 +1,12 @@
+package app.rewards;
+
+import android.content.DialogInterface;
+
+public final class DialogDismissListener3 implements DialogInterface.OnClickListener {
+	
+	@Override
+	public void onClick(DialogInterface dialog, int i) {
+		dialog.dismiss();
+	}
+	
+}

@@ -1,0 +1,102 @@
+package com.bumptech.glide.load;
+
+import k2.w_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+public final class c_2 {
+
+    public interface a_2 {
+    }
+
+    public interface b_2 {
+    }
+
+    /**
+     * Asks each parser in list order and returns the first orientation other than -1. An empty
+     * list or no answer gives -1. The callback must be a com.bumptech.glide.load.b_2, because it
+     * is cast to that class.
+     */
+    public static int b(List<ImageHeaderParser> parsers, a_2 orientationCallback) throws IOException {
+        int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            int orientation = ((com.bumptech.glide.load.b_2) orientationCallback).a(parsers.get(i));
+            if (orientation != -1) {
+                return orientation;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Returns the first type that is not UNKNOWN, in list order, else UNKNOWN. The callback must
+     * be a com.bumptech.glide.load.a_2, because it is cast to that class.
+     */
+    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers, b_2 typeCallback) throws IOException {
+        int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser.ImageType type = ((com.bumptech.glide.load.a_2) typeCallback).a(parsers.get(i));
+            if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                return type;
+            }
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    public static int a(List<ImageHeaderParser> parsers, InputStream is, e2.b_2 byteArrayPool) throws IOException {
+        // A null stream gives -1 without asking any parser.
+        if (is == null) {
+            return -1;
+        }
+        // Streams without mark support are wrapped in w_2 first, since every parser ends with
+        // reset to the mark.
+        if (!is.markSupported()) {
+            is = new w_2(is, byteArrayPool);
+        }
+        // 5 MB mark limit, so every parser can read the header and rewind
+        is.mark(5242880);
+        int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser imageHeaderParser = parsers.get(i);
+            int b;
+            try {
+                b = imageHeaderParser.getOrientation(is, byteArrayPool);
+            } finally {
+                // Reset runs in finally, so the stream is back at the mark even when a parser
+                // throws.
+                is.reset();
+            }
+            if (b != -1) {
+                return b;
+            }
+        }
+        return -1;
+    }
+
+    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> parsers, InputStream is, e2.b_2 byteArrayPool) throws IOException {
+        if (is == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        if (!is.markSupported()) {
+            is = new w_2(is, byteArrayPool);
+        }
+        // 5 MB mark limit, so every parser can read the header and rewind
+        is.mark(5242880);
+        int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser imageHeaderParser = parsers.get(i);
+            ImageHeaderParser.ImageType c;
+            try {
+                c = imageHeaderParser.getType(is);
+            } finally {
+                is.reset();
+            }
+            if (c != ImageHeaderParser.ImageType.UNKNOWN) {
+                return c;
+            }
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+}
