@@ -16,7 +16,7 @@ import com.selrabex.livemaxdiamondff.V6_Activity;
 import com.selrabex.livemaxdiamondff.Visiters_Activity;
 import com.safedk.android.utils.Logger;
 
-import helpers.AppPrefs;
+import common.AppPrefs;
 
 public final class ActionClickListener implements View.OnClickListener {
     // 0: Reddem_Home_Activity, 1: V2_Activity, anything else: V6_Activity

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.util.CardAdapter;
+import common.CardAdapter;
 
 import com.selrabex.livemaxdiamondff.R;
 import com.selrabex.livemaxdiamondff.Reddem_Home_Activity;

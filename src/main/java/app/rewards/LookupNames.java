@@ -15,7 +15,7 @@ public final class LookupNames {
         return builder.toString();
     }
 
-    public static void putString(Context context, String fileName, int mode, String key, String value) {
+    public static void putStringPreference(Context context, String fileName, int mode, String key, String value) {
         SharedPreferences.Editor edit = context.getSharedPreferences(fileName, mode).edit();
         edit.putString(key, value);
         edit.apply();

@@ -74,7 +74,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 visitIntent.putExtra("bonus", url1);
                 safeStartActivity(visitersActivity, visitIntent);
                 visitersActivity.finish();
-                visitersActivity.onBonusClaimed();
+                visitersActivity.handleExit();
         }
     }
 

@@ -11,9 +11,9 @@ import com.selrabex.livemaxdiamondff.MainActivity;
 import com.selrabex.livemaxdiamondff.Reddem_Home_Activity;
 import com.safedk.android.utils.Logger;
 
-import helpers.AppPrefs;
-import l4.e_2;
-import l4.h_2;
+import common.AppPrefs;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 public final class RedeemClickListener implements View.OnClickListener {
     public final Reddem_Home_Activity activity;
@@ -42,12 +42,12 @@ public final class RedeemClickListener implements View.OnClickListener {
         int currentPoints = redeemActivity.points;
         AppPrefs.setPoints((Context) redeemActivity.getApplicationContext(), currentPoints - cost);
         redeemActivity.points -= cost;
-        e_2 databaseReference = h_2.a().b().a("redeem_info").a(redeemActivity.deviceId);
+        DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference().child("redeem_info").child(redeemActivity.deviceId);
         String userKey = AppPrefs.getUserKey();
-        e_2 redeemRef = databaseReference.a(userKey);
-        redeemRef.a("points").c(String.valueOf(cost));
-        redeemRef.a("diamonds").c(String.valueOf(diamondCount));
-        redeemRef.a("freefire id").c(freefireId);
+        DatabaseReference redeemRef = databaseReference.child(userKey);
+        redeemRef.child("points").setValue(String.valueOf(cost));
+        redeemRef.child("diamonds").setValue(String.valueOf(diamondCount));
+        redeemRef.child("freefire id").setValue(freefireId);
         Toast.makeText(redeemActivity.getApplicationContext(), diamondCount + " Diamonds Withdrawl Successfull", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(redeemActivity, MainActivity.class);
         safeStartActivity(redeemActivity, intent);

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.database.DatabaseClient;
-import app.database.DatabaseReference;
-import app.util.AppPrefs;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
+import common.AppPrefs;
 
 import com.selrabex.livemaxdiamondff.MainActivity;
 import com.selrabex.livemaxdiamondff.Reddem_Home_Activity;
@@ -40,10 +40,10 @@ public final class RedeemClickListener2 implements View.OnClickListener {
 		}
 		else {
 			final Context applicationContext2 = (Context)a.getApplicationContext();
-			AppPrefs.saveNumber((Context)applicationContext2, a.points - point);
+			AppPrefs.setPoints((Context)applicationContext2, a.points - point);
 			a.points -= point;
-			final DatabaseReference database = DatabaseClient.getInstance().getDatabase();
-			final DatabaseReference child = database.child("redeem_info").child(a.deviceId).child(AppPrefs.getStoredId());
+			final DatabaseReference database = FirebaseDatabase.getInstance().getReference();
+			final DatabaseReference child = database.child("redeem_info").child(a.deviceId).child(AppPrefs.getUserKey());
 			child.child("Point").setValue((Object)String.valueOf(point));
 			child.child("Rupees").setValue((Object)String.valueOf(rupee));
 			child.child("Upi").setValue((Object)email);

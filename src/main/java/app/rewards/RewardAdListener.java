@@ -11,7 +11,7 @@ import com.safedk.android.utils.Logger;
 
 import java.util.Set;
 
-import helpers.AppPrefs;
+import common.AppPrefs;
 
 public final class RewardAdListener implements MaxAdListener {
     public final Bakwass_Activity activity;
@@ -34,7 +34,7 @@ public final class RewardAdListener implements MaxAdListener {
         Set<String> watchedVideos = activity.getApplicationContext().getSharedPreferences("AppPreferences", Context.MODE_PRIVATE)
                 .getStringSet("watch_videos", null);
         watchedVideos.add(String.valueOf(activity.count));
-        AppPrefs.setWatchedVideos(activity.getApplicationContext(), watchedVideos);
+        AppPrefs.saveStringSet(activity.getApplicationContext(), watchedVideos);
         int points = AppPrefs.getPoints(activity.getApplicationContext());
         int total = points + 25;
         AppPrefs.setPoints(activity.getApplicationContext(), total);

@@ -15,7 +15,7 @@ import com.selrabex.livemaxdiamondff.Visiters_Activity;
 import com.selrabex.livemaxdiamondff.WebsiteActivity;
 import com.safedk.android.utils.Logger;
 
-import helpers.AppPrefs;
+import common.AppPrefs;
 
 public final class RewardClaimClickListener implements View.OnClickListener {
     // 0: V1_Activity, 1: V5_Activity, anything else: WebsiteActivity

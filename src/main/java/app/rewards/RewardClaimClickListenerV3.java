@@ -10,7 +10,7 @@ import com.selrabex.livemaxdiamondff.V3_Activity;
 import com.selrabex.livemaxdiamondff.Visiters_Activity;
 import com.safedk.android.utils.Logger;
 
-import helpers.AppPrefs;
+import common.AppPrefs;
 
 public final class RewardClaimClickListenerV3 implements View.OnClickListener {
     public final V3_Activity activity;

@@ -10,7 +10,7 @@ import com.selrabex.livemaxdiamondff.V4_Activity;
 import com.selrabex.livemaxdiamondff.Visiters_Activity;
 import com.safedk.android.utils.Logger;
 
-import helpers.AppPrefs;
+import common.AppPrefs;
 
 public final class RewardClaimClickListenerV4 implements View.OnClickListener {
     public final V4_Activity activity;

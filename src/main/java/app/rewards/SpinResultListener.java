@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.util.AppPrefs;
+import common.AppPrefs;
 
 import com.adefruandta.spinningwheel.SpinningWheelView;
 import com.selrabex.livemaxdiamondff.R;
@@ -30,7 +30,7 @@ public final class SpinResultListener implements SpinningWheelView.a_2 {
 		final String excitingText = (String)object;
 		final SpinActivity activity = this.activity;
         ++activity.spinsUsed;
-        AppPrefs.saveSpinsUsed((Context)activity.getApplicationContext(), this.activity.spinsUsed);
+        AppPrefs.setFirstDailyCount((Context)activity.getApplicationContext(), this.activity.spinsUsed);
         this.activity.spinning = 0;
         this.activity.rotateLayout.setVisibility(View.VISIBLE);
         SpinActivity activity2 = this.activity;
@@ -39,14 +39,14 @@ public final class SpinResultListener implements SpinningWheelView.a_2 {
         	builder.setTitle("No Spins Left Today");
             builder.setMessage((CharSequence)"No active spins left today.\nCome back tomorrow and spin again");
             builder.setCancelable(false);
-            builder.setPositiveButton("OK", new NoSpinsOkListener(this));
+            builder.setPositiveButton("OK", new DismissClickListener());
             builder.create().show();
         }
         else {
             final int int1 = Integer.parseInt(excitingText);
             final SpinActivity activity3 = this.activity;
             activity3.diamonds += int1;
-            AppPrefs.saveNumber((Context)activity3.getApplicationContext(), this.activity.diamonds);
+            AppPrefs.setPoints((Context)activity3.getApplicationContext(), this.activity.diamonds);
             final StringBuilder sb = new StringBuilder();
             sb.append("You won ");
             sb.append(String.valueOf(int1));

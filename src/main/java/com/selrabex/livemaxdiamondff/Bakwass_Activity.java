@@ -31,7 +31,7 @@ public class Bakwass_Activity extends AppCompatActivity {
     public ArrayList items = new ArrayList<>();
     public int count = 0;
     public MaxInterstitialAd interstitialAd;
-    public int completed = 1;
+    public int sessionStep = 1;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -42,7 +42,7 @@ public class Bakwass_Activity extends AppCompatActivity {
         this.interstitialAd = maxInterstitialAd;
         maxInterstitialAd.setListener(new RewardAdListener(this));
         this.interstitialAd.loadAd();
-        this.completed = 1;
+        this.sessionStep = 1;
         // The ad is shown here only if it is already ready at this point.
         if (this.interstitialAd.isReady()) {
             this.interstitialAd.showAd();

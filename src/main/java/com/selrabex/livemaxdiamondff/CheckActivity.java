@@ -38,7 +38,6 @@ public class CheckActivity extends AppCompatActivity {
             AppPrefs.setPoints(getApplicationContext(), 0);
             AppPrefs.setFirstDailyCount(getApplicationContext(), 0);
             AppPrefs.setSecondDailyCount(getApplicationContext(), 0);
-            AppPrefs.setThirdDailyCount(getApplicationContext(), 0);
             AppPrefs.setSilverScratchCount(getApplicationContext(), 0);
             // Stores only the two-digit day of month, e.g. "07".
             String format = new SimpleDateFormat("dd").format(new Date());
@@ -55,7 +54,6 @@ public class CheckActivity extends AppCompatActivity {
             if (!format2.equals(getApplicationContext().getSharedPreferences("AppPreferences", 0).getString("daily", "null"))) {
                 AppPrefs.setFirstDailyCount(getApplicationContext(), 0);
                 AppPrefs.setSecondDailyCount(getApplicationContext(), 0);
-                AppPrefs.setThirdDailyCount(getApplicationContext(), 0);
                 AppPrefs.setSilverScratchCount(getApplicationContext(), 0);
                 SharedPreferences.Editor edit = getApplicationContext().getSharedPreferences("AppPreferences", 0).edit();
                 edit.putString("daily", format2);

@@ -1,5 +1,6 @@
 package com.selrabex.livemaxdiamondff;
 
+import app.rewards.DismissClickListener;
 import app.rewards.MultiActionClickListener;
 import app.rewards.ScratchProAdListener;
 
@@ -31,9 +32,9 @@ public class Scratch_Pro_Activity extends AppCompatActivity {
     public int scratchesToday;
     public int scratchesLeft;
     public MaxInterstitialAd interstitialAd;
-    public int completed = 1;
-    public int s = 2;
-    public int times = 0, on = 0, nextMilestone = 10;
+    public int minStep = 1;
+    public int stepSize = 2;
+    public int bonusCount = 0, on = 0, nextMilestone = 10;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -78,7 +79,7 @@ public class Scratch_Pro_Activity extends AppCompatActivity {
         this.scratchText = (TextView) findViewById(R.id.tvScratchText);
         ScratchCard scratchCard = (ScratchCard) findViewById(R.id.scratchCard);
         this.scratchCardView = scratchCard;
-        scratchCard.setOnScratchListener(new ScratchCard.a_2() {
+        scratchCard.setOnScratchListener(new ScratchProCallback() {
             @Override
             public final void a(float f) {
                 // reveal once more than 30% of the card has been scratched
@@ -86,7 +87,7 @@ public class Scratch_Pro_Activity extends AppCompatActivity {
                     // With no scratches left nothing is credited; only the dialog is shown.
                     if (Scratch_Pro_Activity.this.scratchesLeft == 0) {
                         AlertDialog.Builder aVar = new AlertDialog.Builder(Scratch_Pro_Activity.this);
-                        aVar.setTitle("No Scratches Left Today").setMessage("No active silver scratches left today.\nCome back tomorrow and scratch again").setCancelable(false).setPositiveButton("OK", new ScratchDialogOkListener(this));
+                        aVar.setTitle("No Scratches Left Today").setMessage("No active silver scratches left today.\nCome back tomorrow and scratch again").setCancelable(false).setPositiveButton("OK", new DismissClickListener());
                         aVar.create().show();
                         return;
                     }
@@ -117,6 +118,11 @@ public class Scratch_Pro_Activity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    /** The screen's scratch listener; the reward dialog's button gets it to reach this screen. */
+    public abstract class ScratchProCallback implements ScratchCard.OnScratchListener {
+        public final Scratch_Pro_Activity activity = Scratch_Pro_Activity.this;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.selrabex.livemaxdiamondff;
 
+import app.rewards.DismissClickListener;
 import app.rewards.SilverActionListener;
 import app.rewards.SilverAdListener;
 
@@ -14,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import utils.AppPrefs;
+import common.AppPrefs;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
@@ -74,12 +75,12 @@ public class Silver_Activity extends AppCompatActivity {
 
         ((TextView)findViewById(R.id.rt)).setText(String.valueOf(scratchesLeft));
 
-        diamonds = AppPrefs.getDiamonds(getApplicationContext());
+        diamonds = AppPrefs.getPoints(getApplicationContext());
         ((TextView)findViewById(R.id.pt)).setText(String.valueOf(diamonds));
 
         scratchText = findViewById(R.id.tvScratchText);
         scratchCard = findViewById(R.id.scratchCard);
-        scratchCard.setOnScratchListener(new ScratchCard.OnScratchListener() {
+        scratchCard.setOnScratchListener(new SilverSpinCallback() {
             @Override
             public void a(float visiblePercent) {
                 // Acts only once the reported visible share is above 0.3.
@@ -90,7 +91,7 @@ public class Silver_Activity extends AppCompatActivity {
                         builder.setTitle("No Scratches Left Today");
                         builder.setMessage("No active silver scratches left today.\nCome back tomorrow and scratch again");
                         builder.setCancelable(false);
-                        builder.setPositiveButton("OK", new ScratchLimitClickListener(this));
+                        builder.setPositiveButton("OK", new DismissClickListener());
                         AlertDialog alertDialog = builder.create();
                         alertDialog.show();
                     }
@@ -98,13 +99,13 @@ public class Silver_Activity extends AppCompatActivity {
                     else {
                         // The spent scratch is saved before the reward is computed and saved.
                         scratchesUsed++;
-                        AppPrefs.saveSilverScratches(getApplicationContext(), scratchesUsed);
+                        AppPrefs.setSecondDailyCount(getApplicationContext(), scratchesUsed);
 
                         // Math.random() is in [0,1), so the reward is 5 to 20 inclusive. For
                         // example, 0.99 gives (int) 20.84 = 20.
                         int random = (int) (Math.random() * 16 + 5);
                         diamonds += random;
-                        AppPrefs.saveDiamonds(getApplicationContext(), diamonds);
+                        AppPrefs.setPoints(getApplicationContext(), diamonds);
 
                         scratchText.setElevation(20);
                         scratchText.setText("" + String.valueOf(random));
@@ -129,6 +130,11 @@ public class Silver_Activity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    /** The screen's scratch listener; the reward dialog's button gets it to reach this screen. */
+    public abstract class SilverSpinCallback implements ScratchCard.OnScratchListener {
+        public final Silver_Activity activity = Silver_Activity.this;
     }
 
     /**

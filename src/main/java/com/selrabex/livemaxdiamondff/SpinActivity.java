@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import utils.AppPrefs;
+import common.AppPrefs;
 
 import com.adefruandta.spinningwheel.SpinningWheelView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -75,7 +75,7 @@ public class SpinActivity extends AppCompatActivity {
 
         ((TextView)findViewById(R.id.rt)).setText(String.valueOf(spinsLeft));
 
-        diamonds = AppPrefs.getDiamonds(getApplicationContext());
+        diamonds = AppPrefs.getPoints(getApplicationContext());
         ((TextView)findViewById(R.id.pt)).setText(String.valueOf(diamonds));
 
         spinningWheel = (SpinningWheelView) findViewById(R.id.wheel);

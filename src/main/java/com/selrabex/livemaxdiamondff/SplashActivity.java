@@ -1,6 +1,6 @@
 package com.selrabex.livemaxdiamondff;
 
-import app.rewards.SharedPrefsHelper;
+import app.rewards.LookupNames;
 import app.rewards.SplashDelayThread;
 import app.rewards.VipInfoListener;
 
@@ -11,7 +11,7 @@ import android.provider.Settings;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import utils.AppPrefs;
+import common.AppPrefs;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -32,7 +32,7 @@ public class SplashActivity extends AppCompatActivity {
         Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         // Seeds "qureka" from resources only when absent, so an existing stored value is kept.
         if ((getSharedPreferences("AppPreferences", 0).getString("qureka", "null").equals("null")))
-            SharedPrefsHelper.putString(this, "AppPreferences", 0, "qureka", getResources().getString(R.string.qurikalink));
+            LookupNames.putStringPreference(this, "AppPreferences", 0, "qureka", getResources().getString(R.string.qurikalink));
 
         checkConnectionAndFetch();
     }

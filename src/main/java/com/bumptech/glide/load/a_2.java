@@ -2,30 +2,31 @@ package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import k2.w_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 
 /**
  * Detects the image type with one parser. It opens a fresh stream over the rewinder's file
- * descriptor, then closes it and calls a() again, whether parsing succeeds or throws.
+ * descriptor, then closes it and calls rewindAndGet() again, whether parsing succeeds or throws.
  */
 public final class a_2 implements c_2.b_2 {
     public final ParcelFileDescriptorRewinder a;
-    public final e2.b_2 b;
+    public final ArrayPool b;
 
-    public a_2(ParcelFileDescriptorRewinder rewinder, e2.b_2 byteArrayPool) {
+    public a_2(ParcelFileDescriptorRewinder rewinder, ArrayPool byteArrayPool) {
         this.a = rewinder;
         this.b = byteArrayPool;
     }
 
     public final ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
         // Stays null if building the stream throws, so the catch checks it before closing.
-        w_2 is = null;
+        RecyclableBufferedInputStream is = null;
         ImageHeaderParser.ImageType c;
         try {
-            is = new w_2(new FileInputStream(this.a.a().getFileDescriptor()), this.b);
+            is = new RecyclableBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), this.b);
             c = parser.getType(is);
         } catch (Throwable th) {
             if (is != null) {
@@ -35,7 +36,7 @@ public final class a_2 implements c_2.b_2 {
                 }
             }
             // rewind so the descriptor can be read again afterwards
-            this.a.a();
+            this.a.rewindAndGet();
             throw th;
         }
         // Close failures are ignored so they never hide the parsed type.
@@ -43,7 +44,7 @@ public final class a_2 implements c_2.b_2 {
             is.close();
         } catch (IOException e) {
         }
-        this.a.a();
+        this.a.rewindAndGet();
         return c;
     }
 }

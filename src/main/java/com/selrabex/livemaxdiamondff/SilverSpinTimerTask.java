@@ -1,0 +1,37 @@
+package com.selrabex.livemaxdiamondff;
+
+import android.widget.Button;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public final class SilverSpinTimerTask extends TimerTask {
+	public final Silver_Activity.SilverSpinCallback callback;
+	public final Timer timer;
+	public final Button button;
+
+	public SilverSpinTimerTask(Silver_Activity.SilverSpinCallback callback, Timer timer, Button button) {
+		this.callback = callback;
+		this.timer = timer;
+		this.button = button;
+	}
+
+	// Counts seven seconds down on the button, then marks the wait as done
+	@Override
+	public void run() {
+		Silver_Activity silverActivity = callback.activity;
+		silverActivity.pendingFlag++;
+		String[] strArr = {String.valueOf(7 - silverActivity.pendingFlag)};
+		if (silverActivity.pendingFlag == 7) {
+			timer.cancel();
+			silverActivity.busy = silverActivity.stateTwo;
+			strArr[0] = "Done";
+		}
+		silverActivity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				button.setText(strArr[0]);
+			}
+		});
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the SafeDK logger (com.safedk), which no registry here serves: it writes the
+// message to the Android log.
+package com.safedk.android.utils;
+
+import android.util.Log;
+
+public final class Logger {
+
+    public static void d(String message) {
+        Log.d("SafeDK", message);
+    }
+}
