@@ -2,6 +2,7 @@ package com.selrabex.livemaxdiamondff;
 
 import app.rewards.MultiActionClickListener;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -44,15 +45,24 @@ public class MainActivity extends AppCompatActivity {
             Toast.makeText(this, "Daily check-in already claimed. Come back tomorrow", Toast.LENGTH_SHORT).show();
             return;
         }
-        // 5 to 20 diamonds, as a silver scratch gives
-        String bonus = String.valueOf((int) (Math.random() * 16 + 5));
-        Dialog dialog = new Dialog(this);
+        String bonus = randomBonus();
+        Dialog dialog = bonusDialog(this, "Visit the website for 60 seconds and get " + bonus + " diamonds");
+        dialog.findViewById(R.id.button).setOnClickListener(new MultiActionClickListener(this, dialog, bonus, 0));
+        dialog.show();
+    }
+
+    /** A visit's bonus: 5 to 20 diamonds, as a silver scratch gives. */
+    static String randomBonus() {
+        return String.valueOf((int) (Math.random() * 16 + 5));
+    }
+
+    /** The dailycustom dialog that offers a visit; the caller sets its button's listener and shows it. */
+    static Dialog bonusDialog(Activity activity, String text) {
+        Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.dailycustom);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        ((TextView) dialog.findViewById(R.id.text_view)).setText("Visit the website for 60 seconds and get " + bonus + " diamonds");
-        Button button = (Button) dialog.findViewById(R.id.button);
-        button.setText("Visit");
-        button.setOnClickListener(new MultiActionClickListener(this, dialog, bonus, 0));
-        dialog.show();
+        ((TextView) dialog.findViewById(R.id.text_view)).setText(text);
+        ((Button) dialog.findViewById(R.id.button)).setText("Visit");
+        return dialog;
     }
 }

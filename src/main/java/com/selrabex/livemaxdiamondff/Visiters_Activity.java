@@ -10,8 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -45,14 +43,8 @@ public class Visiters_Activity extends AppCompatActivity {
             Toast.makeText(this, "Task " + task + " is done for today. Come back tomorrow", Toast.LENGTH_SHORT).show();
             return;
         }
-        // 5 to 20 diamonds, as a silver scratch gives
-        String bonus = String.valueOf((int) (Math.random() * 16 + 5));
-        Dialog dialog = new Dialog(this);
-        dialog.setContentView(R.layout.dailycustom);
-        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        ((TextView) dialog.findViewById(R.id.text_view)).setText("Visit for 60 seconds and get " + bonus + " diamonds");
-        Button button = (Button) dialog.findViewById(R.id.button);
-        button.setText("Visit");
+        String bonus = MainActivity.randomBonus();
+        Dialog dialog = MainActivity.bonusDialog(this, "Visit for 60 seconds and get " + bonus + " diamonds");
         View.OnClickListener[] listeners = {
                 new VisitersActionListener(this, dialog, bonus, 0),
                 new SilverActionListener(this, dialog, bonus, 1),
@@ -60,7 +52,7 @@ public class Visiters_Activity extends AppCompatActivity {
                 new SpinLiteActionListener(this, dialog, bonus, 1),
                 new VisitersActionListener(this, dialog, bonus, 1),
                 new MultiActionClickListener(this, dialog, bonus, 2)};
-        button.setOnClickListener(listeners[task - 1]);
+        dialog.findViewById(R.id.button).setOnClickListener(listeners[task - 1]);
         dialog.show();
     }
 
