@@ -39,18 +39,18 @@ public class CheckActivity extends AppCompatActivity {
             AppPrefs.setFirstDailyCount(getApplicationContext(), 0);
             AppPrefs.setSecondDailyCount(getApplicationContext(), 0);
             AppPrefs.setSilverScratchCount(getApplicationContext(), 0);
-            // Stores only the two-digit day of month, e.g. "07".
-            String format = new SimpleDateFormat("dd").format(new Date());
+            // Stores the whole date, e.g. "2026-12-07".
+            String format = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             Context applicationContext = getApplicationContext();
             getApplicationContext();
             LookupNames.putStringPreference(applicationContext, "AppPreferences", 0, "daily", format);
             AppPrefs.saveStringSet(getApplicationContext(), hashSet);
         } else {
             getApplicationContext();
-            // Only the day of month is compared, so the 7th of one month matches the 7th of the
+            // The whole date is compared, so the 7th of one month does not match the 7th of the
             // next. A missing value reads as "null", which never matches, so the counters reset.
-            String format2 = new SimpleDateFormat("dd").format(new Date());
-            // reset the daily counters once the stored day differs from today
+            String format2 = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            // reset the daily counters once the stored date differs from today
             if (!format2.equals(getApplicationContext().getSharedPreferences("AppPreferences", 0).getString("daily", "null"))) {
                 AppPrefs.setFirstDailyCount(getApplicationContext(), 0);
                 AppPrefs.setSecondDailyCount(getApplicationContext(), 0);

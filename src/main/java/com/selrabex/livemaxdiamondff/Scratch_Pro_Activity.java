@@ -84,8 +84,13 @@ public class Scratch_Pro_Activity extends AppCompatActivity {
             public final void a(float f) {
                 // reveal once more than 30% of the card has been scratched
                 if (((double) f) > 0.3d) {
-                    // With no scratches left nothing is credited; only the dialog is shown.
+                    // The card is spent: a hidden card still gets the rest of the stroke, so it
+                    // stops reporting here and the card gives one prize or one dialog.
+                    Scratch_Pro_Activity.this.scratchCardView.setOnScratchListener(null);
+                    // With no scratches left nothing is credited; the card is hidden and the
+                    // dialog is shown.
                     if (Scratch_Pro_Activity.this.scratchesLeft == 0) {
+                        Scratch_Pro_Activity.this.scratchCardView.setVisibility(8);
                         AlertDialog.Builder aVar = new AlertDialog.Builder(Scratch_Pro_Activity.this);
                         aVar.setTitle("No Scratches Left Today").setMessage("No active silver scratches left today.\nCome back tomorrow and scratch again").setCancelable(false).setPositiveButton("OK", new DismissClickListener());
                         aVar.create().show();

@@ -85,8 +85,13 @@ public class Silver_Activity extends AppCompatActivity {
             public void a(float visiblePercent) {
                 // Acts only once the reported visible share is above 0.3.
                 if (visiblePercent > 0.3) {
+                    // The card is spent: a hidden card still gets the rest of the stroke, so it
+                    // stops reporting here and the card gives one prize or one dialog.
+                    scratchCard.setOnScratchListener(null);
 
                     if (scratchesLeft == 0) {
+                        // Hidden, as after a prize.
+                        scratchCard.setVisibility(View.GONE);
                         AlertDialog.Builder builder = new AlertDialog.Builder(Silver_Activity.this);
                         builder.setTitle("No Scratches Left Today");
                         builder.setMessage("No active silver scratches left today.\nCome back tomorrow and scratch again");
@@ -109,8 +114,7 @@ public class Silver_Activity extends AppCompatActivity {
 
                         scratchText.setElevation(20);
                         scratchText.setText("" + String.valueOf(random));
-                        // A GONE view gets no touch events, so the hidden card cannot report
-                        // another scratch.
+                        // The card is hidden, leaving the amount in view.
                         scratchCard.setVisibility(View.GONE);
                         String msg = "You won " + String.valueOf(random) + " Diamonds in this scratch";
 

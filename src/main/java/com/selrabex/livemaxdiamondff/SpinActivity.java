@@ -31,6 +31,7 @@ public class SpinActivity extends AppCompatActivity {
     public SpinningWheelView spinningWheel;
     public RelativeLayout rotateLayout;
     public MaxInterstitialAd interstitialAd;
+    public MediaPlayer mediaPlayer;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -64,7 +65,7 @@ public class SpinActivity extends AppCompatActivity {
         if (!(getSharedPreferences("AppPreferences", 0).getString("spin1", "null").equals("null")))
             maxSpins = Integer.parseInt(getSharedPreferences("AppPreferences", 0).getString("spin1", "null"));
 
-        MediaPlayer.create(getApplicationContext(), R.raw.ringtone);
+        mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.ringtone);
 
         // With no "spin" entry, the used count defaults to 26, above the default limit of 10, so
         // no spins remain. Spin_Lite_Activity reads the same "spin" key, so both screens share one
@@ -88,6 +89,13 @@ public class SpinActivity extends AppCompatActivity {
         spinningWheel.setOnRotationListener(new SpinResultListener(this));
 
         rotateLayout.setOnClickListener(new SpinClickListener(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The player holds native resources until it is released.
+        if (mediaPlayer != null) mediaPlayer.release();
     }
 
     @Override

@@ -36,7 +36,7 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
-    private static final String TODAY = new SimpleDateFormat("dd").format(new Date());
+    private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
     @Test
     public void onlineLaunchStoresVipInfoAndOpensTheDailyCheck() throws Exception {

@@ -7,6 +7,7 @@ import static com.selrabex.livemaxdiamondff.AppTestSupport.prefs;
 import static com.selrabex.livemaxdiamondff.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -59,6 +60,10 @@ public class ScratchTest {
         assertEquals(View.GONE, screen.findViewById(R.id.scratchCard).getVisibility());
         assertEquals(pointsBefore + amount, prefs().getInt("points", 0));
         assertEquals("1", prefs().getString(counter, "null"));
+
+        scratch(screen, 77);
+        assertSame(won, latestDialog());
+        assertEquals("1", prefs().getString(counter, "null"));
         return won;
     }
 
@@ -89,17 +94,27 @@ public class ScratchTest {
     }
 
     @Test
-    public void aCardAtItsLimitOnlySaysSo() {
-        prefs().edit().putString("silver1", "4").putString("silver", "4").putInt("points", 100).commit();
+    public void aCardAtItsLimitOnlySaysSoAndHides() {
+        prefs().edit().putString("silver1", "4").putString("silver", "4").putString("silver22", "4").putString("silver2", "4").putInt("points", 100).commit();
         Silver_Activity silver = Robolectric.buildActivity(Silver_Activity.class).setup().get();
         assertEquals("0", ((TextView) silver.findViewById(R.id.rt)).getText().toString());
         scratch(silver, 11, 14, 17, 41);
         AlertDialog none = (AlertDialog) latestDialog();
         assertTrue(none.isShowing());
+        assertEquals(View.GONE, silver.findViewById(R.id.scratchCard).getVisibility());
         none.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleFor(0);
         assertFalse(none.isShowing());
         assertEquals("4", prefs().getString("silver", "null"));
         assertEquals(100, prefs().getInt("points", 0));
+
+        Scratch_Pro_Activity pro = Robolectric.buildActivity(Scratch_Pro_Activity.class).setup().get();
+        scratch(pro, 11, 14, 17, 41);
+        assertNotSame(none, latestDialog());
+        assertEquals(View.GONE, pro.findViewById(R.id.scratchCard).getVisibility());
+        Dialog proNone = latestDialog();
+        scratch(pro, 77);
+        assertSame(proNone, latestDialog());
+        assertEquals("4", prefs().getString("silver2", "null"));
     }
 }
