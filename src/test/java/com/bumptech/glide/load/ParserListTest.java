@@ -65,11 +65,11 @@ public class ParserListTest {
     @Test
     public void theFirstKnownAnswerInTheListWins() throws Exception {
         List<ImageHeaderParser> parsers = Arrays.asList(UNKNOWING, new DefaultImageHeaderParser());
-        assertEquals(ImageHeaderParser.ImageType.PNG, c_2.c(parsers, new ByteArrayInputStream(PNG), pool));
-        assertEquals(ImageHeaderParser.ImageType.JPEG, c_2.c(parsers, new ByteArrayInputStream(JPEG), pool));
-        assertEquals(6, c_2.a(parsers, new ByteArrayInputStream(JPEG), pool));
-        assertEquals(-1, c_2.a(parsers, new ByteArrayInputStream(PNG), pool));
-        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, c_2.c(Arrays.asList(UNKNOWING), new ByteArrayInputStream(PNG), pool));
+        assertEquals(ImageHeaderParser.ImageType.PNG, ParserList.getType(parsers, new ByteArrayInputStream(PNG), pool));
+        assertEquals(ImageHeaderParser.ImageType.JPEG, ParserList.getType(parsers, new ByteArrayInputStream(JPEG), pool));
+        assertEquals(6, ParserList.getOrientation(parsers, new ByteArrayInputStream(JPEG), pool));
+        assertEquals(-1, ParserList.getOrientation(parsers, new ByteArrayInputStream(PNG), pool));
+        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, ParserList.getType(Arrays.asList(UNKNOWING), new ByteArrayInputStream(PNG), pool));
 
         // a stream that cannot mark is wrapped, so the second parser still reads from the start
         InputStream noMark = new FilterInputStream(new ByteArrayInputStream(JPEG)) {
@@ -78,10 +78,10 @@ public class ParserListTest {
                 return false;
             }
         };
-        assertEquals(6, c_2.a(parsers, noMark, pool));
+        assertEquals(6, ParserList.getOrientation(parsers, noMark, pool));
 
-        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, c_2.c(parsers, null, pool));
-        assertEquals(-1, c_2.a(parsers, null, pool));
+        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, ParserList.getType(parsers, null, pool));
+        assertEquals(-1, ParserList.getOrientation(parsers, null, pool));
     }
 
     @Test
@@ -94,9 +94,9 @@ public class ParserListTest {
         // read here gets a descriptor of its own, and the list ends with the parser that answers.
         List<ImageHeaderParser> parsers = Arrays.asList(new DefaultImageHeaderParser(), UNKNOWING);
         ParcelFileDescriptorRewinder rewinder = new ParcelFileDescriptorRewinder(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
-        assertEquals(ImageHeaderParser.ImageType.JPEG, c_2.d(parsers, new a_2(rewinder, pool)));
+        assertEquals(ImageHeaderParser.ImageType.JPEG, ParserList.getType(parsers, new DescriptorTypeReader(rewinder, pool)));
         rewinder = new ParcelFileDescriptorRewinder(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
-        assertEquals(6, c_2.b(parsers, new b_2(rewinder, pool)));
+        assertEquals(6, ParserList.getOrientation(parsers, new DescriptorOrientationReader(rewinder, pool)));
         rewinder.cleanup();
     }
 }

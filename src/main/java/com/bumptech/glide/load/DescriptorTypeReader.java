@@ -8,26 +8,26 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-public final class b_2 implements c_2.a_2 {
+/**
+ * Detects the image type with one parser. It opens a fresh stream over the rewinder's file
+ * descriptor, then closes it and calls rewindAndGet() again, whether parsing succeeds or throws.
+ */
+public final class DescriptorTypeReader implements ParserList.TypeReader {
     public final ParcelFileDescriptorRewinder a;
     public final ArrayPool b;
 
-    public b_2(ParcelFileDescriptorRewinder rewinder, ArrayPool byteArrayPool) {
+    public DescriptorTypeReader(ParcelFileDescriptorRewinder rewinder, ArrayPool byteArrayPool) {
         this.a = rewinder;
         this.b = byteArrayPool;
     }
 
-    /**
-     * Reads orientation with one parser over a fresh stream on the rewinder's descriptor. The
-     * stream is closed and rewindAndGet() is called again on both success and failure.
-     */
-    public final int a(ImageHeaderParser parser) throws IOException {
-        // Stays null if building the stream throws, hence the null check in the catch.
+    public final ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
+        // Stays null if building the stream throws, so the catch checks it before closing.
         RecyclableBufferedInputStream is = null;
-        int b;
+        ImageHeaderParser.ImageType c;
         try {
             is = new RecyclableBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), this.b);
-            b = parser.getOrientation(is, this.b);
+            c = parser.getType(is);
         } catch (Throwable th) {
             if (is != null) {
                 try {
@@ -39,11 +39,12 @@ public final class b_2 implements c_2.a_2 {
             this.a.rewindAndGet();
             throw th;
         }
+        // Close failures are ignored so they never hide the parsed type.
         try {
             is.close();
         } catch (IOException e) {
         }
         this.a.rewindAndGet();
-        return b;
+        return c;
     }
 }

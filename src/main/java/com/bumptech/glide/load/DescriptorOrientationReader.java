@@ -8,26 +8,26 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-/**
- * Detects the image type with one parser. It opens a fresh stream over the rewinder's file
- * descriptor, then closes it and calls rewindAndGet() again, whether parsing succeeds or throws.
- */
-public final class a_2 implements c_2.b_2 {
+public final class DescriptorOrientationReader implements ParserList.OrientationReader {
     public final ParcelFileDescriptorRewinder a;
     public final ArrayPool b;
 
-    public a_2(ParcelFileDescriptorRewinder rewinder, ArrayPool byteArrayPool) {
+    public DescriptorOrientationReader(ParcelFileDescriptorRewinder rewinder, ArrayPool byteArrayPool) {
         this.a = rewinder;
         this.b = byteArrayPool;
     }
 
-    public final ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
-        // Stays null if building the stream throws, so the catch checks it before closing.
+    /**
+     * Reads orientation with one parser over a fresh stream on the rewinder's descriptor. The
+     * stream is closed and rewindAndGet() is called again on both success and failure.
+     */
+    public final int getOrientation(ImageHeaderParser parser) throws IOException {
+        // Stays null if building the stream throws, hence the null check in the catch.
         RecyclableBufferedInputStream is = null;
-        ImageHeaderParser.ImageType c;
+        int b;
         try {
             is = new RecyclableBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), this.b);
-            c = parser.getType(is);
+            b = parser.getOrientation(is, this.b);
         } catch (Throwable th) {
             if (is != null) {
                 try {
@@ -39,12 +39,11 @@ public final class a_2 implements c_2.b_2 {
             this.a.rewindAndGet();
             throw th;
         }
-        // Close failures are ignored so they never hide the parsed type.
         try {
             is.close();
         } catch (IOException e) {
         }
         this.a.rewindAndGet();
-        return c;
+        return b;
     }
 }

@@ -7,23 +7,23 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-public final class c_2 {
+public final class ParserList {
 
-    public interface a_2 {
+    public interface OrientationReader {
     }
 
-    public interface b_2 {
+    public interface TypeReader {
     }
 
     /**
      * Asks each parser in list order and returns the first orientation other than -1. An empty
-     * list or no answer gives -1. The callback must be a com.bumptech.glide.load.b_2, because it
+     * list or no answer gives -1. The callback must be a DescriptorOrientationReader, because it
      * is cast to that class.
      */
-    public static int b(List<ImageHeaderParser> parsers, a_2 orientationCallback) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> parsers, OrientationReader orientationCallback) throws IOException {
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
-            int orientation = ((com.bumptech.glide.load.b_2) orientationCallback).a(parsers.get(i));
+            int orientation = ((DescriptorOrientationReader) orientationCallback).getOrientation(parsers.get(i));
             if (orientation != -1) {
                 return orientation;
             }
@@ -33,12 +33,12 @@ public final class c_2 {
 
     /**
      * Returns the first type that is not UNKNOWN, in list order, else UNKNOWN. The callback must
-     * be a com.bumptech.glide.load.a_2, because it is cast to that class.
+     * be a DescriptorTypeReader, because it is cast to that class.
      */
-    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers, b_2 typeCallback) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, TypeReader typeCallback) throws IOException {
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
-            ImageHeaderParser.ImageType type = ((com.bumptech.glide.load.a_2) typeCallback).a(parsers.get(i));
+            ImageHeaderParser.ImageType type = ((DescriptorTypeReader) typeCallback).getType(parsers.get(i));
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }
@@ -46,7 +46,7 @@ public final class c_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static int a(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         // A null stream gives -1 without asking any parser.
         if (is == null) {
             return -1;
@@ -61,22 +61,22 @@ public final class c_2 {
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = parsers.get(i);
-            int b;
+            int orientation;
             try {
-                b = imageHeaderParser.getOrientation(is, byteArrayPool);
+                orientation = imageHeaderParser.getOrientation(is, byteArrayPool);
             } finally {
                 // Reset runs in finally, so the stream is back at the mark even when a parser
                 // throws.
                 is.reset();
             }
-            if (b != -1) {
-                return b;
+            if (orientation != -1) {
+                return orientation;
             }
         }
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -88,14 +88,14 @@ public final class c_2 {
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = parsers.get(i);
-            ImageHeaderParser.ImageType c;
+            ImageHeaderParser.ImageType type;
             try {
-                c = imageHeaderParser.getType(is);
+                type = imageHeaderParser.getType(is);
             } finally {
                 is.reset();
             }
-            if (c != ImageHeaderParser.ImageType.UNKNOWN) {
-                return c;
+            if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                return type;
             }
         }
         return ImageHeaderParser.ImageType.UNKNOWN;
