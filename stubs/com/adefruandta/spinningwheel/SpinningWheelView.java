@@ -17,12 +17,12 @@ import android.view.View;
 
 public class SpinningWheelView extends View {
 
-    public interface a_2 {
+    public interface OnRotationListener {
         /** A step of the turn. */
-        void a();
+        void onRotation();
 
         /** The turn has stopped on this item. */
-        void b(Object item);
+        void onStopRotation(Object item);
     }
 
     private static final long STEP_MILLIS = 50L;
@@ -31,7 +31,7 @@ public class SpinningWheelView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String[] items = new String[0];
     private int position;
-    private a_2 listener;
+    private OnRotationListener listener;
 
     public SpinningWheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,20 +42,20 @@ public class SpinningWheelView extends View {
         invalidate();
     }
 
-    public void setOnRotationListener(a_2 listener) {
+    public void setOnRotationListener(OnRotationListener listener) {
         this.listener = listener;
     }
 
     /** Starts a turn of the given number of steps. */
     public void d(int steps) {
         if (steps == 0) {
-            listener.b(items[position]);
+            listener.onStopRotation(items[position]);
             return;
         }
         mainThread.postDelayed(() -> {
             position = (position + 1) % items.length;
             invalidate();
-            listener.a();
+            listener.onRotation();
             d(steps - 1);
         }, STEP_MILLIS);
     }

@@ -14,7 +14,7 @@ import com.adefruandta.spinningwheel.SpinningWheelView;
 import com.selrabex.livemaxdiamondff.R;
 import com.selrabex.livemaxdiamondff.Spin_Lite_Activity;
 
-public final class SpinLiteResultListener implements SpinningWheelView.a_2 {
+public final class SpinLiteResultListener implements SpinningWheelView.OnRotationListener {
 	public final Spin_Lite_Activity activity;
 
 	public SpinLiteResultListener(final Spin_Lite_Activity spinLiteActivity) {
@@ -22,11 +22,11 @@ public final class SpinLiteResultListener implements SpinningWheelView.a_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onRotation() {
 	}
 
 	@Override
-	public void b(final Object object) {
+	public void onStopRotation(final Object object) {
 		final String excitingText = (String)object;
 		final Spin_Lite_Activity activity = this.activity;
         ++activity.spinsUsed;

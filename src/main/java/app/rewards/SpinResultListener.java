@@ -14,7 +14,7 @@ import com.adefruandta.spinningwheel.SpinningWheelView;
 import com.selrabex.livemaxdiamondff.R;
 import com.selrabex.livemaxdiamondff.SpinActivity;
 
-public final class SpinResultListener implements SpinningWheelView.a_2 {
+public final class SpinResultListener implements SpinningWheelView.OnRotationListener {
 	public final SpinActivity activity;
 
 	public SpinResultListener(final SpinActivity spinActivity) {
@@ -22,11 +22,11 @@ public final class SpinResultListener implements SpinningWheelView.a_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onRotation() {
 	}
 
 	@Override
-	public void b(final Object object) {
+	public void onStopRotation(final Object object) {
 		final String excitingText = (String)object;
 		final SpinActivity activity = this.activity;
         ++activity.spinsUsed;
