@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Reddem_Home_Activity redeemActivity = (Reddem_Home_Activity) this.activity;
-                int needCoins = redeemActivity.delaysShort[0];
+                int needCoins = redeemActivity.badgeCoinCost[0];
                 if (redeemActivity.points < needCoins) {
                     Toast.makeText(redeemActivity, "You Have Minimum 15000 Coins To Claim", Toast.LENGTH_SHORT).show();
                 } else {

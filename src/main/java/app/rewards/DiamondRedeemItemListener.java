@@ -19,20 +19,18 @@ public final class DiamondRedeemItemListener implements CardAdapter.OptionSelect
 	
 	@Override
 	public void onOptionSelected(int pos) {
-		Reddem_Home_Activity a = activity;
-		int pos2 = pos;
-        int diamonds = a.delaysPair[pos2];
-        int rupee = a.delaysLongPair[pos2];
-		if (a.points >= rupee) {
-        	Dialog di = new Dialog(a);
+        int diamonds = activity.diamondAmounts[pos];
+        int coins = activity.diamondCoinCosts[pos];
+		if (activity.points >= coins) {
+        	Dialog di = new Dialog(activity);
             di.setContentView(R.layout.paycustom);
-            di.getWindow().setBackgroundDrawableResource(17170445);
+            di.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 			Button buttonPaylib = di.findViewById(R.id.button);
 			EditText editTextPaylib = di.findViewById(R.id.edit_text);
-			buttonPaylib.setOnClickListener(new RedeemClickListener(a, editTextPaylib, rupee, diamonds));
+			buttonPaylib.setOnClickListener(new RedeemClickListener(activity, editTextPaylib, coins, diamonds));
             di.show();
             } else {
-        		Toast.makeText(a, (CharSequence)"You don't have enough points to reddem diamonds", Toast.LENGTH_SHORT).show();
+        		Toast.makeText(activity, "You don't have enough points to reddem diamonds", Toast.LENGTH_SHORT).show();
         	}
     }
 }

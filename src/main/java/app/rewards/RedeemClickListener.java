@@ -40,7 +40,7 @@ public final class RedeemClickListener implements View.OnClickListener {
             return;
         }
         int currentPoints = redeemActivity.points;
-        AppPrefs.setPoints((Context) redeemActivity.getApplicationContext(), currentPoints - cost);
+        AppPrefs.setPoints(redeemActivity.getApplicationContext(), currentPoints - cost);
         redeemActivity.points -= cost;
         DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference().child("redeem_info").child(redeemActivity.deviceId);
         String userKey = AppPrefs.getUserKey();

@@ -1,6 +1,5 @@
 package app.rewards;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,32 +28,21 @@ public final class RedeemClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View view) {
-		final Reddem_Home_Activity a = activity;
-		final EditText editText2 = emailField;
-		final int point = points;
-		final int rupee = rupees;
-		String email = editText2.getText().toString();
+		String email = emailField.getText().toString();
 		if (TextUtils.isEmpty(email)) {
-			final Context applicationContext = (Context)a.getApplicationContext();
-			Toast.makeText(applicationContext, (CharSequence)"Please enter correct mail id", Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity.getApplicationContext(), "Please enter correct mail id", Toast.LENGTH_SHORT).show();
 		}
 		else {
-			final Context applicationContext2 = (Context)a.getApplicationContext();
-			AppPrefs.setPoints((Context)applicationContext2, a.points - point);
-			a.points -= point;
+			AppPrefs.setPoints(activity.getApplicationContext(), activity.points - points);
+			activity.points -= points;
 			final DatabaseReference database = FirebaseDatabase.getInstance().getReference();
-			final DatabaseReference child = database.child("redeem_info").child(a.deviceId).child(AppPrefs.getUserKey());
-			child.child("Point").setValue((Object)String.valueOf(point));
-			child.child("Rupees").setValue((Object)String.valueOf(rupee));
-			child.child("Upi").setValue((Object)email);
-			final Context applicationContext3 = (Context)a.getApplicationContext();
-			StringBuilder sb = new StringBuilder();
-			sb.append("");
-			sb.append(String.valueOf(rupee));
-			sb.append(" Points Withdrawl Successfull");
-			Toast.makeText(applicationContext3, (CharSequence)sb.toString(), Toast.LENGTH_SHORT).show();
-			a.startActivity(new Intent((Context)a, (Class)MainActivity.class));
-			a.finish();
+			final DatabaseReference child = database.child("redeem_info").child(activity.deviceId).child(AppPrefs.getUserKey());
+			child.child("Point").setValue(String.valueOf(points));
+			child.child("Rupees").setValue(String.valueOf(rupees));
+			child.child("Upi").setValue(email);
+			Toast.makeText(activity.getApplicationContext(), rupees + " Points Withdrawl Successfull", Toast.LENGTH_SHORT).show();
+			activity.startActivity(new Intent(activity, MainActivity.class));
+			activity.finish();
 		}
 	}
 }

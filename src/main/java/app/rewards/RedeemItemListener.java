@@ -19,20 +19,18 @@ public final class RedeemItemListener implements CardAdapter.OptionSelectedListe
 	
 	@Override
 	public void onOptionSelected(int pos) {
-		Reddem_Home_Activity a = activity;
-		int pos2 = pos;
-		int rupee = a.delaysMedium[pos2];
-        int point = a.delaysLong[pos2];
-        if (a.points >= point) {
-        	Dialog dialog = new Dialog(a);
+		int rupee = activity.rupeeAmounts[pos];
+        int point = activity.rupeeCoinCosts[pos];
+        if (activity.points >= point) {
+        	Dialog dialog = new Dialog(activity);
             dialog.setContentView(R.layout.paycustomcard);
-            dialog.getWindow().setBackgroundDrawableResource(17170445);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             Button button = dialog.findViewById(R.id.button);
             EditText editText = dialog.findViewById(R.id.edit_text);
-            button.setOnClickListener(new RedeemClickListener2(a, editText, point, rupee));
+            button.setOnClickListener(new RedeemClickListener2(activity, editText, point, rupee));
             dialog.show();
           	return;
             }
-        Toast.makeText(a, (CharSequence)"You don't have enough points to claim", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "You don't have enough points to claim", Toast.LENGTH_SHORT).show();
 	}
 }

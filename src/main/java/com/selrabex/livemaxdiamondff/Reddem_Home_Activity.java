@@ -33,15 +33,14 @@ public class Reddem_Home_Activity extends AppCompatActivity {
     public ArrayList diamondItems = new ArrayList<>();
     public ArrayList coinItems = new ArrayList<>();
     /**
-     * These arrays repeat figures from the card labels below. delaysLong and delaysLongPair hold
-     * the coin costs, delaysMedium the rupee amounts and delaysPair the diamond counts. Editing a
-     * label does not update them.
+     * These arrays repeat figures from the card labels below. Editing a label does not update
+     * them.
      */
-    public int[] delaysShort = new int[]{15000};
-    public int[] delaysMedium = new int[]{10000, 15000, 30000};
-    public int[] delaysLong = new int[]{20000, 30000, 60000};
-    public int[] delaysPair = new int[]{20000, 50000};
-    public int[] delaysLongPair = new int[]{36000, 60000};
+    public int[] badgeCoinCost = new int[]{15000};
+    public int[] rupeeAmounts = new int[]{10000, 15000, 30000};
+    public int[] rupeeCoinCosts = new int[]{20000, 30000, 60000};
+    public int[] diamondAmounts = new int[]{20000, 50000};
+    public int[] diamondCoinCosts = new int[]{36000, 60000};
     public static final int NO_VALUE = 0;
 
     @Override
