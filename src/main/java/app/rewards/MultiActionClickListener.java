@@ -50,7 +50,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Dialog dialog1 = this.dialog;
                 Button btnClaim = (Button) this.data;
                 Scratch_Pro_Activity scratchActivity = callback.activity;
-                if (scratchActivity.bonusCount == scratchActivity.stepSize) {
+                if (scratchActivity.waitState == scratchActivity.waitOver) {
                     dialog1.cancel();
                     Intent intent1 = new Intent(callback.activity, Scratch_Pro_Activity.class);
                     safeStartActivity(callback.activity, intent1);
@@ -59,8 +59,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         activity.interstitialAd.showAd();
                     }
                     callback.activity.finish();
-                } else if (scratchActivity.bonusCount == 0) {
-                    scratchActivity.bonusCount = scratchActivity.minStep;
+                } else if (scratchActivity.waitState == 0) {
+                    scratchActivity.waitState = scratchActivity.waiting;
                     Timer timer = new Timer();
                     timer.scheduleAtFixedRate(new ScratchTimerTask(callback, timer, btnClaim), 0L, 1000L);
                 }

@@ -33,9 +33,7 @@ public final class SilverActionListener implements View.OnClickListener {
 				Dialog dialog2 = dialog;
 				Button button = (Button)data;
 				Silver_Activity silverActivity = callback.activity;
-				int i = silverActivity.busy;
-				int i2 = silverActivity.stateTwo;
-				if (i == i2) {
+				if (silverActivity.waitState == silverActivity.waitOver) {
 					dialog2.cancel();
 					Intent intent = new Intent(callback.activity, Silver_Activity.class);
 					callback.activity.startActivity(intent);
@@ -44,9 +42,9 @@ public final class SilverActionListener implements View.OnClickListener {
 						silverActivity2.interstitialAd.showAd();
 					}
 					callback.activity.finish();
-				} else if (i == 0) {
+				} else if (silverActivity.waitState == 0) {
 					// Start the wait countdown shown on the button
-					silverActivity.busy = silverActivity.stateOne;
+					silverActivity.waitState = silverActivity.waiting;
 					Timer timer = new Timer();
 					timer.scheduleAtFixedRate(new SilverSpinTimerTask(callback, timer, button), 0, 1000);
 				}

@@ -55,9 +55,7 @@ public final class SpinLiteActionListener implements View.OnClickListener {
 				Dialog dialog2 = dialog;
 				Button button = (Button) data;
 				Spin_Lite_Activity spinLiteActivity = spinner.activity;
-				int i = spinLiteActivity.stateThree;
-				int i2 = spinLiteActivity.stateTwo;
-				if (i == i2) {
+				if (spinLiteActivity.waitState == spinLiteActivity.waitOver) {
 					dialog2.cancel();
 					Intent intent = new Intent(spinner.activity, Spin_Lite_Activity.class);
 					spinner.activity.startActivity(intent);
@@ -66,9 +64,9 @@ public final class SpinLiteActionListener implements View.OnClickListener {
 						spinLiteActivity2.interstitialAd.showAd();
 					}
 					spinner.activity.finish();
-				} else if (i == 0) {
+				} else if (spinLiteActivity.waitState == 0) {
 					// Start the wait countdown shown on the button
-					spinLiteActivity.stateThree = spinLiteActivity.stateOne;
+					spinLiteActivity.waitState = spinLiteActivity.waiting;
 					Timer timer = new Timer();
 					timer.scheduleAtFixedRate(new SpinLiteTimerTask(spinner, timer, button), 0, 1000);
 				}

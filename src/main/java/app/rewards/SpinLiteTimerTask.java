@@ -21,18 +21,15 @@ public final class SpinLiteTimerTask extends TimerTask {
 	// Counts seven seconds down on the button, then marks the wait as done
 	@Override
 	public void run() {
-		SpinLiteResultListener t = listener;
-		Timer timer2 = timer;
-		Spin_Lite_Activity spinLiteActivity = t.activity;
-        spinLiteActivity.stateFour++;
-        String[] strArr = {String.valueOf(7 - t.activity.stateFour)};
-        if (t.activity.stateFour == 7) {
-            timer2.cancel();
-            Spin_Lite_Activity spinLiteActivity2 = t.activity;
-            spinLiteActivity2.stateThree = spinLiteActivity2.stateTwo;
+		Spin_Lite_Activity spinLiteActivity = listener.activity;
+        spinLiteActivity.secondsWaited++;
+        String[] strArr = {String.valueOf(7 - spinLiteActivity.secondsWaited)};
+        if (spinLiteActivity.secondsWaited == 7) {
+            timer.cancel();
+            spinLiteActivity.waitState = spinLiteActivity.waitOver;
             strArr[0] = "Done";
         }
-        t.activity.runOnUiThread(new Runnable() {
+        spinLiteActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				button.setText(strArr[0]);

@@ -21,18 +21,15 @@ public final class SpinTimerTask extends TimerTask {
 	// Counts seven seconds down on the button, then marks the wait as done
 	@Override
 	public void run() {
-		SpinResultListener t = listener;
-		Timer timer2 = timer;
-		SpinActivity spinActivity = t.activity;
-        spinActivity.stateFour++;
-        String[] strArr = {String.valueOf(7 - t.activity.stateFour)};
-        if (t.activity.stateFour == 7) {
-            timer2.cancel();
-            SpinActivity spinActivity2 = t.activity;
-            spinActivity2.stateThree = spinActivity2.stateTwo;
+		SpinActivity spinActivity = listener.activity;
+        spinActivity.secondsWaited++;
+        String[] strArr = {String.valueOf(7 - spinActivity.secondsWaited)};
+        if (spinActivity.secondsWaited == 7) {
+            timer.cancel();
+            spinActivity.waitState = spinActivity.waitOver;
             strArr[0] = "Done";
         }
-        t.activity.runOnUiThread(new Runnable() {
+        spinActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				button.setText(strArr[0]);

@@ -55,9 +55,7 @@ public final class VisitersActionListener implements View.OnClickListener {
 				Dialog dialog2 = dialog;
 				Button button = (Button)data;
 				SpinActivity spinActivity = spinner.activity;
-				int i = spinActivity.stateThree;
-				int i2 = spinActivity.stateTwo;
-                if (i == i2) {
+                if (spinActivity.waitState == spinActivity.waitOver) {
                     dialog2.cancel();
                     Intent intent = new Intent(spinner.activity, SpinActivity.class);
                     spinner.activity.startActivity(intent);
@@ -66,9 +64,9 @@ public final class VisitersActionListener implements View.OnClickListener {
                     	spinActivity2.interstitialAd.showAd();
                     }
                     spinner.activity.finish();
-                } else if (i == 0) {
+                } else if (spinActivity.waitState == 0) {
                     // Start the wait countdown shown on the button
-                    spinActivity.stateThree = spinActivity.stateOne;
+                    spinActivity.waitState = spinActivity.waiting;
                     Timer timer = new Timer();
                     timer.scheduleAtFixedRate(new SpinTimerTask(spinner, timer, button), 0, 1000);
                 }

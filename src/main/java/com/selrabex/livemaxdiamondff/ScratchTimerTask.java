@@ -20,11 +20,11 @@ public final class ScratchTimerTask extends TimerTask {
 	@Override
 	public void run() {
 		Scratch_Pro_Activity scratchActivity = callback.activity;
-		scratchActivity.on++;
-		String[] strArr = {String.valueOf(7 - scratchActivity.on)};
-		if (scratchActivity.on == 7) {
+		scratchActivity.secondsWaited++;
+		String[] strArr = {String.valueOf(7 - scratchActivity.secondsWaited)};
+		if (scratchActivity.secondsWaited == 7) {
 			timer.cancel();
-			scratchActivity.bonusCount = scratchActivity.stepSize;
+			scratchActivity.waitState = scratchActivity.waitOver;
 			strArr[0] = "Done";
 		}
 		scratchActivity.runOnUiThread(new Runnable() {

@@ -22,7 +22,7 @@ import in.myinnos.androidscratchcard.ScratchCard;
 
 /**
  * Silver scratch screen. Each reveal adds 5 to 30 diamonds to the stored points and counts one
- * scratch for today, up to nextMilestone scratches.
+ * scratch for today, up to maxScratches scratches.
  */
 public class Scratch_Pro_Activity extends AppCompatActivity {
 
@@ -32,9 +32,9 @@ public class Scratch_Pro_Activity extends AppCompatActivity {
     public int scratchesToday;
     public int scratchesLeft;
     public MaxInterstitialAd interstitialAd;
-    public int minStep = 1;
-    public int stepSize = 2;
-    public int bonusCount = 0, on = 0, nextMilestone = 10;
+    public int waiting = 1;
+    public int waitOver = 2;
+    public int waitState = 0, secondsWaited = 0, maxScratches = 10;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -59,19 +59,17 @@ public class Scratch_Pro_Activity extends AppCompatActivity {
         // "silver22" replaces the default limit of 10. Both it and "silver2" must hold integer
         // text, or parseInt throws NumberFormatException.
         if (!getSharedPreferences("AppPreferences", 0).getString("silver22", "null").equals("null")) {
-            this.nextMilestone = Integer.parseInt(getSharedPreferences("AppPreferences", 0).getString("silver22", "null"));
+            this.maxScratches = Integer.parseInt(getSharedPreferences("AppPreferences", 0).getString("silver22", "null"));
         }
         // With no stored count the default is 26, above the default limit of 10. Unless "silver22"
         // is higher, scratchesLeft therefore starts at 0.
         this.scratchesToday = Integer.parseInt(getApplicationContext().getSharedPreferences("AppPreferences", 0).getString("silver2", "26"));
-        int i = this.scratchesToday;
-        int i2 = this.nextMilestone;
         // Clamped at 0: 12 done with a limit of 10 gives 0 left rather than -2, and 3 done gives
         // 7.
-        if (i >= i2) {
+        if (this.scratchesToday >= this.maxScratches) {
             this.scratchesLeft = 0;
         } else {
-            this.scratchesLeft = i2 - i;
+            this.scratchesLeft = this.maxScratches - this.scratchesToday;
         }
         ((TextView) findViewById(R.id.rt)).setText(String.valueOf(this.scratchesLeft));
         this.totalDiamonds = AppPrefs.getPoints(getApplicationContext());

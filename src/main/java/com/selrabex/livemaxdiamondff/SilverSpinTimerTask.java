@@ -20,11 +20,11 @@ public final class SilverSpinTimerTask extends TimerTask {
 	@Override
 	public void run() {
 		Silver_Activity silverActivity = callback.activity;
-		silverActivity.pendingFlag++;
-		String[] strArr = {String.valueOf(7 - silverActivity.pendingFlag)};
-		if (silverActivity.pendingFlag == 7) {
+		silverActivity.secondsWaited++;
+		String[] strArr = {String.valueOf(7 - silverActivity.secondsWaited)};
+		if (silverActivity.secondsWaited == 7) {
 			timer.cancel();
-			silverActivity.busy = silverActivity.stateTwo;
+			silverActivity.waitState = silverActivity.waitOver;
 			strArr[0] = "Done";
 		}
 		silverActivity.runOnUiThread(new Runnable() {

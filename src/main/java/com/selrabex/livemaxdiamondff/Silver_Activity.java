@@ -30,7 +30,7 @@ public class Silver_Activity extends AppCompatActivity {
     public int scratchesUsed, scratchesLeft, diamonds, maxScratches;
     public TextView scratchText;
     public ScratchCard scratchCard;
-    public int stateOne = 1, stateTwo = 2, busy = 0, pendingFlag = 0;
+    public int waiting = 1, waitOver = 2, waitState = 0, secondsWaited = 0;
     public MaxInterstitialAd interstitialAd;
 
     @Override

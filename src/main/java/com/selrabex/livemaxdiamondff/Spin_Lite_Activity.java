@@ -26,7 +26,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 public class Spin_Lite_Activity extends AppCompatActivity {
 
     public int spinsUsed, spinsLeft, diamonds, maxSpins;
-    public int stateOne = 1, stateTwo = 2, stateThree = 0, stateFour = 0, spinning = 0;
+    public int waiting = 1, waitOver = 2, waitState = 0, secondsWaited = 0, spinning = 0;
     public SpinningWheelView spinningWheel;
     public RelativeLayout rotateLayout;
     public MaxInterstitialAd interstitialAd;
