@@ -54,7 +54,7 @@ public final class SpinLiteResultListener implements SpinningWheelView.OnRotatio
             final String string = sb.toString();
             final Dialog dialog = new Dialog((Context)this.activity);
             dialog.setContentView(R.layout.dailycustom);
-            dialog.getWindow().setBackgroundDrawableResource(17170445);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             final Button button = dialog.findViewById(R.id.button);
             ((TextView)dialog.findViewById(R.id.text_view)).setText((CharSequence)string);
             button.setText((CharSequence)"OK");

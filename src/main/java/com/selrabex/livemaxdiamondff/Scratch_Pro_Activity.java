@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -88,7 +89,7 @@ public class Scratch_Pro_Activity extends AppCompatActivity {
                     // With no scratches left nothing is credited; the card is hidden and the
                     // dialog is shown.
                     if (Scratch_Pro_Activity.this.scratchesLeft == 0) {
-                        Scratch_Pro_Activity.this.scratchCardView.setVisibility(8);
+                        Scratch_Pro_Activity.this.scratchCardView.setVisibility(View.GONE);
                         AlertDialog.Builder aVar = new AlertDialog.Builder(Scratch_Pro_Activity.this);
                         aVar.setTitle("No Scratches Left Today").setMessage("No active silver scratches left today.\nCome back tomorrow and scratch again").setCancelable(false).setPositiveButton("OK", new DismissClickListener());
                         aVar.create().show();
@@ -105,9 +106,8 @@ public class Scratch_Pro_Activity extends AppCompatActivity {
                     AppPrefs.setPoints(Scratch_Pro_Activity.this.getApplicationContext(), Scratch_Pro_Activity.this.totalDiamonds);
                     Scratch_Pro_Activity.this.scratchText.setElevation(20.0f);
                     Scratch_Pro_Activity.this.scratchText.setText("" + String.valueOf(random));
-                    // 8 is View.GONE. It removes the card and leaves the raised scratchText
-                    // showing the amount.
-                    Scratch_Pro_Activity.this.scratchCardView.setVisibility(8);
+                    // GONE removes the card and leaves the raised scratchText showing the amount.
+                    Scratch_Pro_Activity.this.scratchCardView.setVisibility(View.GONE);
                     String str = "You won " + String.valueOf(random) + " Diamonds in this scratch";
                     final Dialog dialog = new Dialog(Scratch_Pro_Activity.this);
                     dialog.setContentView(R.layout.dailycustom);
