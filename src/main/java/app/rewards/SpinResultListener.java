@@ -1,7 +1,6 @@
 package app.rewards;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -27,37 +26,30 @@ public final class SpinResultListener implements SpinningWheelView.OnRotationLis
 
 	@Override
 	public void onStopRotation(final Object object) {
-		final String excitingText = (String)object;
-		final SpinActivity activity = this.activity;
+		final String item = (String)object;
         ++activity.spinsUsed;
-        AppPrefs.setFirstDailyCount((Context)activity.getApplicationContext(), this.activity.spinsUsed);
-        this.activity.spinning = 0;
-        this.activity.rotateLayout.setVisibility(View.VISIBLE);
-        SpinActivity activity2 = this.activity;
-        if (activity2.spinsLeft == 0) {
-        	final AlertDialog.Builder builder = new AlertDialog.Builder((Context)activity2);
+        AppPrefs.setFirstDailyCount(activity.getApplicationContext(), activity.spinsUsed);
+        activity.spinning = 0;
+        activity.rotateLayout.setVisibility(View.VISIBLE);
+        if (activity.spinsLeft == 0) {
+        	final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         	builder.setTitle("No Spins Left Today");
-            builder.setMessage((CharSequence)"No active spins left today.\nCome back tomorrow and spin again");
+            builder.setMessage("No active spins left today.\nCome back tomorrow and spin again");
             builder.setCancelable(false);
             builder.setPositiveButton("OK", new DismissClickListener());
             builder.create().show();
         }
         else {
-            final int int1 = Integer.parseInt(excitingText);
-            final SpinActivity activity3 = this.activity;
-            activity3.diamonds += int1;
-            AppPrefs.setPoints((Context)activity3.getApplicationContext(), this.activity.diamonds);
-            final StringBuilder sb = new StringBuilder();
-            sb.append("You won ");
-            sb.append(String.valueOf(int1));
-            sb.append(" Diamonds in this spin");
-            final String string = sb.toString();
-            final Dialog dialog = new Dialog((Context)this.activity);
+            final int won = Integer.parseInt(item);
+            activity.diamonds += won;
+            AppPrefs.setPoints(activity.getApplicationContext(), activity.diamonds);
+            final String message = "You won " + won + " Diamonds in this spin";
+            final Dialog dialog = new Dialog(activity);
             dialog.setContentView(R.layout.dailycustom);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             final Button button = dialog.findViewById(R.id.button);
-            ((TextView)dialog.findViewById(R.id.text_view)).setText((CharSequence)string);
-            button.setText((CharSequence)"OK");
+            ((TextView)dialog.findViewById(R.id.text_view)).setText(message);
+            button.setText("OK");
             dialog.setCancelable(false);
             button.setOnClickListener(new VisitersActionListener(this, dialog, button, 2));
             dialog.show();
