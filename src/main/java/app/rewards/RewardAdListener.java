@@ -38,9 +38,8 @@ public final class RewardAdListener implements MaxAdListener {
         int points = AppPrefs.getPoints(activity.getApplicationContext());
         int total = points + 25;
         AppPrefs.setPoints(activity.getApplicationContext(), total);
-        Bakwass_Activity current = activity;
         Intent intent = new Intent(activity.getApplicationContext(), Bakwass_Activity.class);
-        safeStartActivity((Context) current, intent);
+        safeStartActivity(activity, intent);
         activity.finish();
     }
 

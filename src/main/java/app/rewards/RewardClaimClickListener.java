@@ -34,7 +34,7 @@ public final class RewardClaimClickListener implements View.OnClickListener {
             case 0:
                 V1_Activity v1Activity = (V1_Activity) this.activity;
                 String v1Bonus = v1Activity.getIntent().getStringExtra("bonus");
-                Toast.makeText((Context) v1Activity, (CharSequence) ("Congratulations on getting " + v1Bonus + " diamonds"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(v1Activity, "Congratulations on getting " + v1Bonus + " diamonds", Toast.LENGTH_SHORT).show();
                 SharedPreferences.Editor v1Editor = v1Activity.getApplicationContext()
                         .getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit();
                 v1Editor.putString("check_in1", "india");
@@ -42,14 +42,14 @@ public final class RewardClaimClickListener implements View.OnClickListener {
                 int v1Points = AppPrefs.getPoints(v1Activity.getApplicationContext());
                 int v1Total = v1Points + Integer.parseInt(v1Bonus);
                 AppPrefs.setPoints(v1Activity.getApplicationContext(), v1Total);
-                Intent v1Intent = new Intent((Context) v1Activity, Visiters_Activity.class);
-                safeStartActivity((Context) v1Activity, v1Intent);
+                Intent v1Intent = new Intent(v1Activity, Visiters_Activity.class);
+                safeStartActivity(v1Activity, v1Intent);
                 v1Activity.finish();
                 return;
             case 1:
                 V5_Activity v5Activity = (V5_Activity) this.activity;
                 String v5Bonus = v5Activity.getIntent().getStringExtra("bonus");
-                Toast.makeText((Context) v5Activity, (CharSequence) ("Congratulations on getting " + v5Bonus + " diamonds"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(v5Activity, "Congratulations on getting " + v5Bonus + " diamonds", Toast.LENGTH_SHORT).show();
                 SharedPreferences.Editor v5Editor = v5Activity.getApplicationContext()
                         .getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit();
                 v5Editor.putString("check_in5", "india");
@@ -57,14 +57,14 @@ public final class RewardClaimClickListener implements View.OnClickListener {
                 int v5Points = AppPrefs.getPoints(v5Activity.getApplicationContext());
                 int v5Total = v5Points + Integer.parseInt(v5Bonus);
                 AppPrefs.setPoints(v5Activity.getApplicationContext(), v5Total);
-                Intent v5Intent = new Intent((Context) v5Activity, Visiters_Activity.class);
-                safeStartActivity((Context) v5Activity, v5Intent);
+                Intent v5Intent = new Intent(v5Activity, Visiters_Activity.class);
+                safeStartActivity(v5Activity, v5Intent);
                 v5Activity.finish();
                 return;
             default:
                 WebsiteActivity websiteActivity = (WebsiteActivity) this.activity;
                 String websiteBonus = websiteActivity.getIntent().getStringExtra("bonus");
-                Toast.makeText((Context) websiteActivity, (CharSequence) ("Congratulations on getting " + websiteBonus + " diamonds"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(websiteActivity, "Congratulations on getting " + websiteBonus + " diamonds", Toast.LENGTH_SHORT).show();
                 SharedPreferences.Editor websiteEditor = websiteActivity.getApplicationContext()
                         .getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit();
                 websiteEditor.putString("check_in", "india");
@@ -72,8 +72,8 @@ public final class RewardClaimClickListener implements View.OnClickListener {
                 int websitePoints = AppPrefs.getPoints(websiteActivity.getApplicationContext());
                 int websiteTotal = websitePoints + Integer.parseInt(websiteBonus);
                 AppPrefs.setPoints(websiteActivity.getApplicationContext(), websiteTotal);
-                Intent websiteIntent = new Intent((Context) websiteActivity, MainActivity.class);
-                safeStartActivity((Context) websiteActivity, websiteIntent);
+                Intent websiteIntent = new Intent(websiteActivity, MainActivity.class);
+                safeStartActivity(websiteActivity, websiteIntent);
                 websiteActivity.finish();
                 return;
         }

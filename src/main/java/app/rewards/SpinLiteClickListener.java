@@ -22,6 +22,6 @@ public final class SpinLiteClickListener implements View.OnClickListener {
             activity.spinningWheel.d(new Random().nextInt(31) + 30);
             return;
         }
-        Toast.makeText(activity.getApplicationContext(), (CharSequence)"No spins left for today. Please come back tommorrow", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.getApplicationContext(), "No spins left for today. Please come back tommorrow", Toast.LENGTH_SHORT).show();
     }
 }
