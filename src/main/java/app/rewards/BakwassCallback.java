@@ -23,7 +23,7 @@ public final class BakwassCallback implements Callbacks.ActivityCallback {
         if (watchedVideos.contains(String.valueOf(position))) {
             Toast.makeText(activity, "You have already watched this video today", Toast.LENGTH_SHORT).show();
         } else if (activity.interstitialAd.isReady()) {
-            activity.count = position;
+            activity.selectedRow = position;
             activity.interstitialAd.showAd();
         } else {
             Toast.makeText(activity, "Video is not ready yet, please try again", Toast.LENGTH_SHORT).show();

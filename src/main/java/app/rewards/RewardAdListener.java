@@ -33,7 +33,7 @@ public final class RewardAdListener implements MaxAdListener {
         activity.interstitialAd.loadAd();
         Set<String> watchedVideos = activity.getApplicationContext().getSharedPreferences("AppPreferences", Context.MODE_PRIVATE)
                 .getStringSet("watch_videos", null);
-        watchedVideos.add(String.valueOf(activity.count));
+        watchedVideos.add(String.valueOf(activity.selectedRow));
         AppPrefs.saveStringSet(activity.getApplicationContext(), watchedVideos);
         int points = AppPrefs.getPoints(activity.getApplicationContext());
         int total = points + 25;

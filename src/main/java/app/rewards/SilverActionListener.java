@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 
-import com.selrabex.livemaxdiamondff.SilverSpinTimerTask;
+import com.selrabex.livemaxdiamondff.SilverScratchTimerTask;
 import com.selrabex.livemaxdiamondff.Silver_Activity;
 import com.selrabex.livemaxdiamondff.V2_Activity;
 import com.selrabex.livemaxdiamondff.Visiters_Activity;
@@ -29,7 +29,7 @@ public final class SilverActionListener implements View.OnClickListener {
 	public void onClick(final View view) {
 		switch (mode) {
 			case 0: {
-				Silver_Activity.SilverSpinCallback callback = (Silver_Activity.SilverSpinCallback)target;
+				Silver_Activity.SilverScratchCallback callback = (Silver_Activity.SilverScratchCallback)target;
 				Dialog dialog2 = dialog;
 				Button button = (Button)data;
 				Silver_Activity silverActivity = callback.activity;
@@ -46,7 +46,7 @@ public final class SilverActionListener implements View.OnClickListener {
 					// Start the wait countdown shown on the button
 					silverActivity.waitState = silverActivity.waiting;
 					Timer timer = new Timer();
-					timer.scheduleAtFixedRate(new SilverSpinTimerTask(callback, timer, button), 0, 1000);
+					timer.scheduleAtFixedRate(new SilverScratchTimerTask(callback, timer, button), 0, 1000);
 				}
 				return;
 			}

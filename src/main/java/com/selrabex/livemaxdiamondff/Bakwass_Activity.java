@@ -29,7 +29,7 @@ public class Bakwass_Activity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public TextView pointsText;
     public ArrayList items = new ArrayList<>();
-    public int count = 0;
+    public int selectedRow = 0;
     public MaxInterstitialAd interstitialAd;
     public int sessionStep = 1;
 

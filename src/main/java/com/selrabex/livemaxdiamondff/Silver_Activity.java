@@ -80,7 +80,7 @@ public class Silver_Activity extends AppCompatActivity {
 
         scratchText = findViewById(R.id.tvScratchText);
         scratchCard = findViewById(R.id.scratchCard);
-        scratchCard.setOnScratchListener(new SilverSpinCallback() {
+        scratchCard.setOnScratchListener(new SilverScratchCallback() {
             @Override
             public void a(float visiblePercent) {
                 // Acts only once the reported visible share is above 0.3.
@@ -137,7 +137,7 @@ public class Silver_Activity extends AppCompatActivity {
     }
 
     /** The screen's scratch listener; the reward dialog's button gets it to reach this screen. */
-    public abstract class SilverSpinCallback implements ScratchCard.OnScratchListener {
+    public abstract class SilverScratchCallback implements ScratchCard.OnScratchListener {
         public final Silver_Activity activity = Silver_Activity.this;
     }
 

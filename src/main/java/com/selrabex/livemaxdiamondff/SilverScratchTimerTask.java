@@ -5,12 +5,12 @@ import android.widget.Button;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public final class SilverSpinTimerTask extends TimerTask {
-	public final Silver_Activity.SilverSpinCallback callback;
+public final class SilverScratchTimerTask extends TimerTask {
+	public final Silver_Activity.SilverScratchCallback callback;
 	public final Timer timer;
 	public final Button button;
 
-	public SilverSpinTimerTask(Silver_Activity.SilverSpinCallback callback, Timer timer, Button button) {
+	public SilverScratchTimerTask(Silver_Activity.SilverScratchCallback callback, Timer timer, Button button) {
 		this.callback = callback;
 		this.timer = timer;
 		this.button = button;
