@@ -42,12 +42,12 @@ public final class AppPrefs {
     }
 
     /** Spins used today on either wheel ("spin"). */
-    public static void setFirstDailyCount(Context context, int count) {
+    public static void saveSpinsUsed(Context context, int count) {
         putString(context, "spin", String.valueOf(count));
     }
 
     /** Silver scratches used today ("silver"). */
-    public static void setSecondDailyCount(Context context, int count) {
+    public static void saveSilverScratches(Context context, int count) {
         putString(context, "silver", String.valueOf(count));
     }
 

@@ -28,7 +28,7 @@ public final class SpinResultListener implements SpinningWheelView.OnRotationLis
 	public void onStopRotation(final Object object) {
 		final String item = (String)object;
         ++activity.spinsUsed;
-        AppPrefs.setFirstDailyCount(activity.getApplicationContext(), activity.spinsUsed);
+        AppPrefs.saveSpinsUsed(activity.getApplicationContext(), activity.spinsUsed);
         activity.spinning = 0;
         activity.rotateLayout.setVisibility(View.VISIBLE);
         if (activity.spinsLeft == 0) {

@@ -36,8 +36,8 @@ public class CheckActivity extends AppCompatActivity {
         if (AppPrefs.getDeviceId(this).equals("null")) {
             LookupNames.putStringPreference(getApplicationContext(), "AppPreferences", 0, "device_id", this.android_id);
             AppPrefs.setPoints(getApplicationContext(), 0);
-            AppPrefs.setFirstDailyCount(getApplicationContext(), 0);
-            AppPrefs.setSecondDailyCount(getApplicationContext(), 0);
+            AppPrefs.saveSpinsUsed(getApplicationContext(), 0);
+            AppPrefs.saveSilverScratches(getApplicationContext(), 0);
             AppPrefs.setSilverScratchCount(getApplicationContext(), 0);
             // Stores the whole date, e.g. "2026-12-07".
             String format = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -52,8 +52,8 @@ public class CheckActivity extends AppCompatActivity {
             String format2 = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             // reset the daily counters once the stored date differs from today
             if (!format2.equals(getApplicationContext().getSharedPreferences("AppPreferences", 0).getString("daily", "null"))) {
-                AppPrefs.setFirstDailyCount(getApplicationContext(), 0);
-                AppPrefs.setSecondDailyCount(getApplicationContext(), 0);
+                AppPrefs.saveSpinsUsed(getApplicationContext(), 0);
+                AppPrefs.saveSilverScratches(getApplicationContext(), 0);
                 AppPrefs.setSilverScratchCount(getApplicationContext(), 0);
                 SharedPreferences.Editor edit = getApplicationContext().getSharedPreferences("AppPreferences", 0).edit();
                 edit.putString("daily", format2);

@@ -104,7 +104,7 @@ public class Silver_Activity extends AppCompatActivity {
                     else {
                         // The spent scratch is saved before the reward is computed and saved.
                         scratchesUsed++;
-                        AppPrefs.setSecondDailyCount(getApplicationContext(), scratchesUsed);
+                        AppPrefs.saveSilverScratches(getApplicationContext(), scratchesUsed);
 
                         // Math.random() is in [0,1), so the reward is 5 to 20 inclusive. For
                         // example, 0.99 gives (int) 20.84 = 20.
