@@ -38,9 +38,8 @@ public class Bakwass_Activity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_bakwass);
         this.recyclerView = (RecyclerView) findViewById(R.id.recyclevideo);
-        MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(getResources().getString(R.string.app_lovin_inter), this);
-        this.interstitialAd = maxInterstitialAd;
-        maxInterstitialAd.setListener(new RewardAdListener(this));
+        this.interstitialAd = new MaxInterstitialAd(getResources().getString(R.string.app_lovin_inter), this);
+        this.interstitialAd.setListener(new RewardAdListener(this));
         this.interstitialAd.loadAd();
         this.sessionStep = 1;
         // The ad is shown here only if it is already ready at this point.

@@ -41,9 +41,8 @@ public class Scratch_Pro_Activity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_scratch_pro);
-        MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(getResources().getString(R.string.app_lovin_inter), this);
-        this.interstitialAd = maxInterstitialAd;
-        maxInterstitialAd.setListener(new ScratchProAdListener(this));
+        this.interstitialAd = new MaxInterstitialAd(getResources().getString(R.string.app_lovin_inter), this);
+        this.interstitialAd.setListener(new ScratchProAdListener(this));
         this.interstitialAd.loadAd();
         if (this.interstitialAd.isReady()) {
             this.interstitialAd.showAd();
@@ -76,13 +75,12 @@ public class Scratch_Pro_Activity extends AppCompatActivity {
         this.totalDiamonds = AppPrefs.getPoints(getApplicationContext());
         ((TextView) findViewById(R.id.pt)).setText(String.valueOf(this.totalDiamonds));
         this.scratchText = (TextView) findViewById(R.id.tvScratchText);
-        ScratchCard scratchCard = (ScratchCard) findViewById(R.id.scratchCard);
-        this.scratchCardView = scratchCard;
-        scratchCard.setOnScratchListener(new ScratchProCallback() {
+        this.scratchCardView = findViewById(R.id.scratchCard);
+        this.scratchCardView.setOnScratchListener(new ScratchProCallback() {
             @Override
-            public final void a(float f) {
+            public final void a(float visiblePercent) {
                 // reveal once more than 30% of the card has been scratched
-                if (((double) f) > 0.3d) {
+                if (visiblePercent > 0.3d) {
                     // The card is spent: a hidden card still gets the rest of the stroke, so it
                     // stops reporting here and the card gives one prize or one dialog.
                     Scratch_Pro_Activity.this.scratchCardView.setOnScratchListener(null);
